@@ -108,23 +108,9 @@ public final class PvarName extends NExpr  {
 							final DecoratedNode scrutinee = scrutineeIter;
 							final Node scrutineeNode = scrutinee.undecorate();
 							if (scrutineeNode instanceof Pjust) {
-								final Thunk<Object> __SV_LOCAL___sv_pv_98_d = new Thunk<Object>(context) {
-									public final Object doEval() {
-										return scrutinee.childAsIs(0);
-									}
-								};
 								// Pjust means the name is bound in env, so the error list is
 								// empty.
-								return (ConsCell) new Thunk<Object>(context) {
-									public final Object doEval() {
-										new Thunk<Object>(this.context) {
-											public final Object doEval() {
-												return (DecoratedNode) __SV_LOCAL___sv_pv_98_d.eval();
-											}
-										};
-										return Pnil.invoke(new Object[0]);
-									}
-								}.eval();
+								return Pnil.invoke(new Object[0]);
 							}
 							if (scrutineeNode instanceof Pnothing) {
 								// Pnothing yields a one-element list. For lexeme "x" the message
@@ -163,26 +149,13 @@ public final class PvarName extends NExpr  {
 							final DecoratedNode scrutinee = scrutineeIter;
 							final Node scrutineeNode = scrutinee.undecorate();
 							if (scrutineeNode instanceof Pjust) {
-								final Thunk<Object> __SV_LOCAL___sv_pv_109_d = new Thunk<Object>(context) {
-									public final Object doEval() {
-										return scrutinee.childAsIs(0);
-									}
-								};
-								return (StringCatter) new Thunk<Object>(context) {
-									public final Object doEval() {
-										final Thunk<Object> __SV_LOCAL_d = new Thunk<Object>(this.context) {
-											public final Object doEval() {
-												return (DecoratedNode) __SV_LOCAL___sv_pv_109_d.eval();
-											}
-										};
-										// The declaration's te attribute is a TypeExpr node, and
-										// its pp is the printed type. Both attributes must exist
-										// on Decl and TypeExpr respectively.
-										return (StringCatter) ((DecoratedNode) ((DecoratedNode) __SV_LOCAL_d.eval())
-												.synthesized(kix.Init.kix_te__ON__kix_Decl))
-												.synthesized(kix.Init.kix_pp__ON__kix_TypeExpr);
-									}
-								}.eval();
+								final DecoratedNode decl = (DecoratedNode) scrutinee.childAsIs(0);
+								// The declaration's te attribute is a TypeExpr node, and
+								// its pp is the printed type. Both attributes must exist
+								// on Decl and TypeExpr respectively.
+								return (StringCatter) ((DecoratedNode) decl
+										.synthesized(kix.Init.kix_te__ON__kix_Decl))
+										.synthesized(kix.Init.kix_pp__ON__kix_TypeExpr);
 							}
 							if (scrutineeNode instanceof Pnothing) {
 								// An undefined name gives "" rather than an error here. The
