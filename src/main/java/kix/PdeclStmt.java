@@ -130,59 +130,36 @@ public final class PdeclStmt extends NStmt {
               final DecoratedNode scrutinee = scrutineeIter1;
               final Node scrutineeNode = scrutinee.undecorate();
               if (scrutineeNode instanceof Pjust) {
-                final Thunk<Object> justField = new Thunk<Object>(context) {
-
-                  @Override
-                  public final Object doEval() {
-                    return scrutinee.childAsIs(0);
-                  }
-                };
-                ConsCell result = (ConsCell) (new Thunk<Object>(context) {
-
-                  @Override
-                  public final Object doEval() {
-                    new Thunk<Object>(this.context) {
+                return Pcons.invoke(new Object[] {
+                    new Thunk<Object>(context) {
 
                       @Override
                       public final Object doEval() {
-                        return (DecoratedNode) justField.eval();
+                        // The name is the fst of the head of the declaration's defs. Phead
+                        // needs that list to be non-empty, which Pdecl's one-element defs
+                        // ensures. Name "x" gives "x is already declared.\n\n".
+                        return new StringCatter(
+                            (StringCatter) ((NPair) Phead
+                                .invoke(new Object[] {this.context
+                                    .childSynthesizedLazy(
+                                        i_d,
+                                        Init.kix_defs__ON__kix_Decl)}))
+                                    .decorate(this.context, (Lazy[]) null).synthesized(
+                                        core.Init.core_fst__ON__core_Pair),
+                            new StringCatter(
+                                " is already declared.\n\n"));
                       }
-                    };
-                    return Pcons.invoke(new Object[] {
-                        new Thunk<Object>(this.context) {
+                    },
+                    new Thunk<Object>(context) {
 
-                          @Override
-                          public final Object doEval() {
-                            // The name is the fst of the head of the declaration's defs. Phead
-                            // needs that list to be non-empty, which Pdecl's one-element defs
-                            // ensures. Name "x" gives "x is already declared.\n\n".
-                            return new StringCatter(
-                                (StringCatter) ((NPair) Phead
-                                    .invoke(new Object[] {this.context
-                                        .childSynthesizedLazy(
-                                            i_d,
-                                            Init.kix_defs__ON__kix_Decl)}))
-                                        .decorate(this.context, (Lazy[]) null).synthesized(
-                                            core.Init.core_fst__ON__core_Pair),
-                                new StringCatter(
-                                    " is already declared.\n\n"));
-                          }
-                        },
-                        new Thunk<Object>(this.context) {
-
-                          @Override
-                          public final Object doEval() {
-                            return Pnil.invoke(new Object[0]);
-                          }
-                        }});
-                  }
-                }).eval();
-
-                return result;
+                      @Override
+                      public final Object doEval() {
+                        return Pnil.invoke(new Object[0]);
+                      }
+                    }});
               } else {
                 if (scrutineeNode instanceof Pnothing) {
-                  ConsCell result = Pnil.invoke(new Object[0]);
-                  return result;
+                  return Pnil.invoke(new Object[0]);
                 }
               }
             }
