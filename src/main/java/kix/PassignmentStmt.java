@@ -37,8 +37,8 @@ public final class PassignmentStmt extends NStmt {
    */
   public static final Lazy[][] childInheritedAttributes = new Lazy[2][];
   static {
-    childInheritedAttributes[0] = new Lazy[NExpr.num_inh_attrs];
-    childInheritedAttributes[1] = new Lazy[NExpr.num_inh_attrs];
+    childInheritedAttributes[i_l] = new Lazy[NExpr.num_inh_attrs];
+    childInheritedAttributes[i_r] = new Lazy[NExpr.num_inh_attrs];
   }
 
   public static final Lazy[] localAttributes = new Lazy[num_local_attrs];

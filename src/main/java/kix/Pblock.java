@@ -27,7 +27,7 @@ public final class Pblock extends NStmt {
 
   public static final Lazy[][] childInheritedAttributes = new Lazy[1][];
   static {
-    childInheritedAttributes[0] = new Lazy[NStmts.num_inh_attrs];
+    childInheritedAttributes[i_ss] = new Lazy[NStmts.num_inh_attrs];
   }
 
   public static final Lazy[] localAttributes = new Lazy[num_local_attrs];

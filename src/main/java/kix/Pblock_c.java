@@ -35,7 +35,7 @@ public final class Pblock_c extends NStmt_c {
    */
   public static final Lazy[][] childInheritedAttributes = new Lazy[3][];
   static {
-    childInheritedAttributes[1] = new Lazy[NStmts_c.num_inh_attrs];
+    childInheritedAttributes[i_ss] = new Lazy[NStmts_c.num_inh_attrs];
   }
 
   public static final Lazy[] localAttributes = new Lazy[num_local_attrs];

@@ -29,8 +29,8 @@ public final class PconsStmt extends NStmts {
 
   public static final Lazy[][] childInheritedAttributes = new Lazy[2][];
   static {
-    childInheritedAttributes[0] = new Lazy[NStmt.num_inh_attrs];
-    childInheritedAttributes[1] = new Lazy[NStmts.num_inh_attrs];
+    childInheritedAttributes[i_s] = new Lazy[NStmt.num_inh_attrs];
+    childInheritedAttributes[i_ss] = new Lazy[NStmts.num_inh_attrs];
   }
 
   public static final Lazy[] localAttributes = new Lazy[num_local_attrs];

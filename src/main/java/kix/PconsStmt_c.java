@@ -26,8 +26,8 @@ public final class PconsStmt_c extends NStmts_c {
 
   public static final Lazy[][] childInheritedAttributes = new Lazy[2][];
   static {
-    childInheritedAttributes[0] = new Lazy[NStmt_c.num_inh_attrs];
-    childInheritedAttributes[1] = new Lazy[NStmts_c.num_inh_attrs];
+    childInheritedAttributes[i_s] = new Lazy[NStmt_c.num_inh_attrs];
+    childInheritedAttributes[i_ss] = new Lazy[NStmts_c.num_inh_attrs];
   }
 
   public static final Lazy[] localAttributes = new Lazy[num_local_attrs];

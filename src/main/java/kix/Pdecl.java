@@ -36,7 +36,7 @@ public final class Pdecl extends NDecl {
    */
   public static final Lazy[][] childInheritedAttributes = new Lazy[2][];
   static {
-    childInheritedAttributes[0] = new Lazy[NTypeExpr.num_inh_attrs];
+    childInheritedAttributes[i_te] = new Lazy[NTypeExpr.num_inh_attrs];
   }
 
   public static final Lazy[] localAttributes = new Lazy[num_local_attrs];

@@ -36,7 +36,7 @@ public final class PdeclStmt extends NStmt {
 
   public static final Lazy[][] childInheritedAttributes = new Lazy[1][];
   static {
-    childInheritedAttributes[0] = new Lazy[NDecl.num_inh_attrs];
+    childInheritedAttributes[i_d] = new Lazy[NDecl.num_inh_attrs];
   }
 
   public static final Lazy[] localAttributes = new Lazy[num_local_attrs];

@@ -92,7 +92,7 @@ public final class PintLit extends NExpr  {
 		synthesizedAttributes[kix.Init.kix_pp__ON__kix_Expr] = new Lazy() {
 			public final Object eval(final DecoratedNode context) {
 				// The cast requires child 0 to be a TerminalRecord, as childTypes declares.
-				return ((TerminalRecord) context.childAsIs(0)).lexeme;
+				return ((TerminalRecord) context.childAsIs(i_i)).lexeme;
 			}
 		};
 

@@ -89,7 +89,7 @@ public final class PvarName extends NExpr  {
 		// pp is the variable's lexeme
 		synthesizedAttributes[kix.Init.kix_pp__ON__kix_Expr] = new Lazy() {
 			public final Object eval(final DecoratedNode context) {
-				return ((TerminalRecord) context.childAsIs(0)).lexeme;
+				return ((TerminalRecord) context.childAsIs(i_n)).lexeme;
 			}
 		};
 
@@ -117,7 +117,7 @@ public final class PvarName extends NExpr  {
 								// is "x is not defined. \n\n", with two trailing newlines.
 								return Pcons.invoke(new Object[] { new Thunk<Object>(context) {
 									public final Object doEval() {
-										return new StringCatter(((TerminalRecord) this.context.childAsIs(0)).lexeme,
+										return new StringCatter(((TerminalRecord) this.context.childAsIs(i_n)).lexeme,
 												new StringCatter(" is not defined. \n\n"));
 									}
 								}, new Thunk<Object>(context) {
@@ -132,7 +132,7 @@ public final class PvarName extends NExpr  {
 						return (ConsCell) Perror.invoke(new Object[] { new StringCatter("Error: pattern match failed at kix 'AbstractSyntax.sv', 132, 13\n") });
 					}
 				}.eval(context,
-						Plookup.invoke(new Object[] { ((TerminalRecord) context.childAsIs(0)).lexeme,
+						Plookup.invoke(new Object[] { ((TerminalRecord) context.childAsIs(i_n)).lexeme,
 						context.contextInheritedLazy(kix.Init.kix_env__ON__kix_Expr) }).decorate(context, (Lazy[]) null));
 			}
 		};
@@ -167,7 +167,7 @@ public final class PvarName extends NExpr  {
 						return (StringCatter) Perror.invoke(new Object[] { new StringCatter("Error: pattern match failed at kix 'AbstractSyntax.sv', 136, 15\n") });
 					}
 				}.eval(context,
-						Plookup.invoke(new Object[] { ((TerminalRecord) context.childAsIs(0)).lexeme,
+						Plookup.invoke(new Object[] { ((TerminalRecord) context.childAsIs(i_n)).lexeme,
 						context.contextInheritedLazy(kix.Init.kix_env__ON__kix_Expr) }).decorate(context, (Lazy[]) null));
 			}
 		};
