@@ -1,6 +1,5 @@
 package kix;
 
-import common.ConsCell;
 import common.DecoratedNode;
 import common.Lazy;
 import common.Node;
@@ -149,10 +148,10 @@ public final class PassignmentStmt extends NStmt {
                                 // Compares the two exprType strings with equals. Equal types add
                                 // nothing; otherwise one message is added. For example, "Integer"
                                 // against "Boolean" yields "Type mismatch on assignment.\n\n".
-                                return ((StringCatter) this.context.childDecorated(
+                                return this.context.childDecorated(
                                     i_l).synthesized(
-                                    Init.kix_exprType__ON__kix_Expr))
-                                    .equals((StringCatter) this.context
+                                    Init.kix_exprType__ON__kix_Expr)
+                                    .equals(this.context
                                         .childDecorated(i_r).synthesized(
                                             Init.kix_exprType__ON__kix_Expr)) ? Pnil
                                     .invoke(new Object[0]) :
@@ -187,7 +186,7 @@ public final class PassignmentStmt extends NStmt {
 
           @Override
           public final Object eval(final DecoratedNode context) {
-            return (ConsCell) context.inherited(Init.kix_env__ON__kix_Stmt);
+            return context.inherited(Init.kix_env__ON__kix_Stmt);
           }
         };
     childInheritedAttributes[i_r][Init.kix_env__ON__kix_Expr] =
@@ -195,7 +194,7 @@ public final class PassignmentStmt extends NStmt {
 
           @Override
           public final Object eval(final DecoratedNode context) {
-            return (ConsCell) context.inherited(Init.kix_env__ON__kix_Stmt);
+            return context.inherited(Init.kix_env__ON__kix_Stmt);
           }
         };
   }

@@ -1,6 +1,5 @@
 package kix;
 
-import common.ConsCell;
 import common.DecoratedNode;
 import common.Lazy;
 import common.Node;
@@ -110,7 +109,7 @@ public final class Pblock extends NStmt {
       @Override
       public final Object eval(final DecoratedNode context) {
         // A block adds no errors of its own; it reports exactly the inner list's errors.
-        return (ConsCell) context.childDecorated(i_ss).synthesized(
+        return context.childDecorated(i_ss).synthesized(
             Init.kix_errors__ON__kix_Stmts);
       }
     };
@@ -131,7 +130,7 @@ public final class Pblock extends NStmt {
 
           @Override
           public final Object eval(final DecoratedNode context) {
-            return (ConsCell) context.inherited(Init.kix_env__ON__kix_Stmt);
+            return context.inherited(Init.kix_env__ON__kix_Stmt);
           }
         };
   }

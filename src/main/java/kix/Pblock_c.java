@@ -119,7 +119,7 @@ public final class Pblock_c extends NStmt_c {
 
           @Override
           public final Object eval(final DecoratedNode context) {
-            return new Pblock((Object) context.childSynthesizedLazy(i_ss,
+            return new Pblock(context.childSynthesizedLazy(i_ss,
                 Init.kix_ast_Stmts__ON__kix_Stmts_c));
           }
         };

@@ -109,9 +109,9 @@ public final class PconsStmt_c extends NStmts_c {
           @Override
           public final Object eval(final DecoratedNode context) {
             return new PconsStmt(
-                (Object) context.childSynthesizedLazy(i_s,
+                context.childSynthesizedLazy(i_s,
                     Init.kix_ast_Stmt__ON__kix_Stmt_c),
-                (Object) context.childSynthesizedLazy(i_ss,
+                context.childSynthesizedLazy(i_ss,
                     Init.kix_ast_Stmts__ON__kix_Stmts_c));
           }
         };

@@ -181,7 +181,7 @@ public final class PdeclStmt extends NStmt {
                           public final Object doEval() {
                             // The lookup key, taken the same way as in the message: fst of the
                             // head pair in the declaration's defs.
-                            return (StringCatter) ((NPair) Phead
+                            return ((NPair) Phead
                                 .invoke(new Object[] {this.context
                                     .childSynthesizedLazy(i_d,
                                         Init.kix_defs__ON__kix_Decl)})).decorate(this.context, (Lazy[]) null).synthesized(
@@ -197,7 +197,7 @@ public final class PdeclStmt extends NStmt {
 
       @Override
       public final Object eval(final DecoratedNode context) {
-        return (ConsCell) context.childDecorated(i_d).synthesized(
+        return context.childDecorated(i_d).synthesized(
             Init.kix_defs__ON__kix_Decl);
       }
     };
