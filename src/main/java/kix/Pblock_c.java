@@ -9,14 +9,14 @@ import common.TerminalRecord;
 
 /**
  * Concrete-syntax block. Its three children are a terminal, a statement list and a terminal,
- * indexed by i__G_2, i_ss and i__G_0.
+ * indexed by i_openBrace, i_ss and i_closeBrace.
  */
 public final class Pblock_c extends NStmt_c {
-  public static final int i__G_2 = 0;
+  public static final int i_openBrace = 0;
 
   public static final int i_ss = 1;
 
-  public static final int i__G_0 = 2;
+  public static final int i_closeBrace = 2;
 
   public static final Class<?>[] childTypes =
       {TerminalRecord.class, NStmts_c.class, TerminalRecord.class};
@@ -43,8 +43,8 @@ public final class Pblock_c extends NStmt_c {
   public static final Lazy[][] localInheritedAttributes =
       new Lazy[num_local_attrs][];
 
-  public Pblock_c(final Object g2, final Object ss, final Object g0) {
-    this(new Object[] { g2, ss, g0 });
+  public Pblock_c(final Object openBrace, final Object ss, final Object closeBrace) {
+    this(new Object[] { openBrace, ss, closeBrace });
   }
 
   public Pblock_c(final Object[] children) {
